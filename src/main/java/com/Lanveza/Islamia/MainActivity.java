@@ -328,6 +328,19 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
+        ImageView shareBtn = findViewById(R.id.sharebtn);
+        shareBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent shareintet = new Intent(Intent.ACTION_SEND);
+                shareintet.setType("text/plain");
+                String myappname="محاضرات هادفة للأشقر";
+                String myappurle="https://play.google.com/store/apps/details?id=com.Lanveza.Islamia";
+                shareintet.putExtra(Intent.EXTRA_SUBJECT,myappname);
+                shareintet.putExtra(Intent.EXTRA_TEXT,myappurle);
+                startActivity(Intent.createChooser(shareintet,"share"));
+            }
+        });
         // adid.............................................................................................................
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -470,21 +483,6 @@ public class MainActivity extends AppCompatActivity {
             Intent intent2=new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.Lanveza.Islamia"));
             startActivity(intent2);
         }
-        // The share click listener is attached only inside ratme, so the share button does nothing
-        // until the rate action has run at least once.
-        ImageView shareBtn = findViewById(R.id.sharebtn);
-        shareBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent shareintet = new Intent(Intent.ACTION_SEND);
-                shareintet.setType("text/plain");
-                String myappname="محاضرات هادفة للأشقر";
-                String myappurle="https://play.google.com/store/apps/details?id=com.Lanveza.Islamia";
-                shareintet.putExtra(Intent.EXTRA_SUBJECT,myappname);
-                shareintet.putExtra(Intent.EXTRA_TEXT,myappurle);
-                startActivity(Intent.createChooser(shareintet,"share"));
-            }
-        });
     }
     // Main menu.................................................................................................
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -49,10 +49,8 @@ public class Raw14 extends AppCompatActivity implements OnPageScrollListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_raw14);
-        Bundle extras = getIntent().getExtras();
-        assert extras != null;
-        // getInt gives 0 when "p" is absent, so a missing extra opens the first page.
-        page_num = extras.getInt("p");
+        // MainActivity starts this reader with no extras, so a missing "p" opens the first page.
+        page_num = getIntent().getIntExtra("p", 0);
         super.onCreate(savedInstanceState);
         // A "p" of exactly 100000 means resume: the page comes from "p_key", or 0 if nothing was
         // ever saved.

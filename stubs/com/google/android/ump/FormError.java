@@ -1,0 +1,5 @@
+// Stand-in for Google's User Messaging Platform (consent).
+package com.google.android.ump;
+
+public class FormError {
+}
