@@ -43,8 +43,8 @@ public class MainActivity extends AppCompatActivity {
     Sharing btn_Con=new Sharing(this);
     private static final String TAG = "admob";
     /**
-     * Null means no ad is ready; it is cleared both when an ad starts showing and when loading
-     * fails, so each loaded ad is shown at most once.
+     * Null means no ad is ready; it is cleared when an ad starts showing, fails to show or fails
+     * to load, so each loaded ad is shown at most once.
      */
     private InterstitialAd mInterstitialAd;
     Button pdf1,pdf2,pdf3,pdf4,pdf5,pdf6,pdf7,pdf8,pdf9,pdf10,pdf11,pdf12,pdf13,pdf14;
@@ -347,7 +347,7 @@ public class MainActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // Only one interstitial is ever requested, when the activity is created; after it
-                // is shown or fails to load, every later click navigates straight away.
+                // is shown or fails to load or show, every later click navigates straight away.
                 InterstitialAd.load(MainActivity.this,"ca-app-pub-0000000000000000/0000000000", adRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
@@ -427,13 +427,14 @@ public class MainActivity extends AppCompatActivity {
                                                break;
                                         }
                                     }
-                                    // When the ad fails to show, no navigation happens and
-                                    // mInterstitialAd stays set, so the next click tries to show
-                                    // it again.
+                                    // When the ad fails to show, the ad is dropped and the
+                                    // chosen screen opens as if it had been dismissed.
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
                                         Log.d("TAG", "The ad failed to show.");
+                                        mInterstitialAd = null;
+                                        onAdDismissedFullScreenContent();
                                     }
                                     @Override
                                     public void onAdShowedFullScreenContent() {

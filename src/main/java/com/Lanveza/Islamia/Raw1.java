@@ -47,16 +47,14 @@ public class Raw1 extends AppCompatActivity implements OnPageScrollListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The window feature must be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_raw1);
-        Bundle extras = getIntent().getExtras();
-        assert extras != null;
-        // getInt gives 0 when "p" is absent, so a missing extra opens the first page.
-        page_num = extras.getInt("p");
-        super.onCreate(savedInstanceState);
+        // getIntExtra gives 0 when "p" or the extras are absent, so the first page opens.
+        page_num = getIntent().getIntExtra("p", 0);
         // A "p" of exactly 100000 means resume: the page comes from "p_key" instead, or 0 if
         // nothing was ever saved.
         if (page_num == 100000) {
@@ -69,8 +67,8 @@ public class Raw1 extends AppCompatActivity implements OnPageScrollListener {
             public void onClick(View view) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.حفظ), Toast.LENGTH_LONG).show();
                 SharedPreferences.Editor editor = getSharedPreferences("prefs", MODE_PRIVATE).edit();
-                // Every reader screen writes the same "p_key" in "prefs", so saving here
-                // overwrites a page saved from any other reader.
+                // Every mo.pdf reader writes the same "p_key" in "prefs", so saving here
+                // overwrites a page saved from any other of them.
                 editor.putInt("p_key", pdfView.getCurrentPage());
                 editor.apply();
             }

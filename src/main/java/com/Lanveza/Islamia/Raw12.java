@@ -44,16 +44,14 @@ public class Raw12 extends AppCompatActivity implements OnPageScrollListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The window feature must be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_raw12);
-        Bundle extras = getIntent().getExtras();
-        assert extras != null;
-        // getInt gives 0 when "p" is absent, so a missing extra opens the first page.
-        page_num = extras.getInt("p");
-        super.onCreate(savedInstanceState);
+        // getIntExtra gives 0 when "p" or the extras are absent, so the first page opens.
+        page_num = getIntent().getIntExtra("p", 0);
         // A "p" of exactly 100000 means resume: the page comes from "p_key", or 0 if nothing was
         // ever saved.
         if (page_num == 100000) {

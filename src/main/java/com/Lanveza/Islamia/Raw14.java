@@ -44,6 +44,7 @@ public class Raw14 extends AppCompatActivity implements OnPageScrollListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The window feature must be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -51,12 +52,11 @@ public class Raw14 extends AppCompatActivity implements OnPageScrollListener {
         setContentView(R.layout.activity_raw14);
         // MainActivity starts this reader with no extras, so a missing "p" opens the first page.
         page_num = getIntent().getIntExtra("p", 0);
-        super.onCreate(savedInstanceState);
-        // A "p" of exactly 100000 means resume: the page comes from "p_key", or 0 if nothing was
-        // ever saved.
+        // A "p" of exactly 100000 means resume: the page comes from "p_key14", or 0 if nothing
+        // was ever saved.
         if (page_num == 100000) {
             SharedPreferences editor = getSharedPreferences("prefs", MODE_PRIVATE);
-            page_num = editor.getInt("p_key", 0);
+            page_num = editor.getInt("p_key14", 0);
         }
         b = findViewById(R.id.b);
         b.setOnClickListener(new View.OnClickListener() {
@@ -64,9 +64,9 @@ public class Raw14 extends AppCompatActivity implements OnPageScrollListener {
             public void onClick(View view) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.حفظ), Toast.LENGTH_LONG).show();
                 SharedPreferences.Editor editor = getSharedPreferences("prefs", MODE_PRIVATE).edit();
-                // This reader shows "mo1.pdf" but saves to the same "p_key" as the "mo.pdf"
-                // readers, so a resumed index may point into the other file.
-                editor.putInt("p_key", pdfView.getCurrentPage());
+                // This reader shows "mo1.pdf", so it keeps its page apart from the "mo.pdf"
+                // readers' "p_key".
+                editor.putInt("p_key14", pdfView.getCurrentPage());
                 editor.apply();
             }
         });

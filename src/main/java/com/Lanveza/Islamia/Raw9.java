@@ -47,6 +47,7 @@ public class Raw9 extends AppCompatActivity  implements OnPageScrollListener
     ImageView saveButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The window feature must be requested before setContentView, or Android throws when the
         // feature is added after content exists.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -54,11 +55,8 @@ public class Raw9 extends AppCompatActivity  implements OnPageScrollListener
         setContentView(R.layout.activity_raw9);
         // Page to open; 100000 means resume from the saved page
         Intent i=getIntent();
-        Bundle b = i.getExtras();
-        assert b != null;
-        // A missing "p" extra reads as 0, so the document opens at its first page.
-        page_num=b.getInt("p");
-        super.onCreate(savedInstanceState);
+        // A missing "p" extra, or none at all, reads as 0, so the document opens at its first page.
+        page_num=i.getIntExtra("p", 0);
         if(page_num==100000){
             SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
             // With nothing saved yet the default 0 opens the first page.

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.Button;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -63,6 +67,22 @@ public class MainActivityTest {
         activity.pdf9.performClick();
         assertEquals(".Part9", next());
         assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void lectureOpensWhenTheAdFailsToShow() {
+        InterstitialAd loaded = ReflectionHelpers.getField(activity, "mInterstitialAd");
+        FullScreenContentCallback callback = ReflectionHelpers.getField(loaded, "callback");
+        ReflectionHelpers.setField(activity, "mInterstitialAd", new InterstitialAd() {
+            @Override
+            public void show(Activity shownOn) {
+                callback.onAdFailedToShowFullScreenContent(new AdError("The ad can not be shown"));
+            }
+        });
+        activity.pdf3.performClick();
+        assertEquals(".Part3", next());
+        activity.pdf9.performClick();
+        assertEquals(".Part9", next());
     }
 
     @Test

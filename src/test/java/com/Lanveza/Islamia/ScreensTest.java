@@ -64,11 +64,12 @@ public class ScreensTest {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) row[0];
             RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Activity.MODE_PRIVATE).edit().clear().commit();
+            assertEquals(0, page(Robolectric.buildActivity(type).setup().get()));
             Activity reader = reader(type, 4);
             assertEquals(4, page(reader));
             reader.findViewById(R.id.b).performClick();
             assertEquals(reader.getString(R.string.حفظ), ShadowToast.getTextOfLatestToast());
-            assertEquals(4, reader.getSharedPreferences("prefs", Activity.MODE_PRIVATE).getInt("p_key", -1));
+            assertEquals(4, reader.getSharedPreferences("prefs", Activity.MODE_PRIVATE).getInt(type == Raw14.class ? "p_key14" : "p_key", -1));
             assertEquals(4, page(reader(type, 100000)));
 
             MainActivityTest.click(reader, R.string.night);
@@ -88,8 +89,12 @@ public class ScreensTest {
     }
 
     @Test
-    public void resumeWithNothingSavedOpensTheFirstPage() {
+    public void resumeWithNothingSavedForThisDocumentOpensTheFirstPage() {
         assertEquals(0, page(reader(Raw8.class, 100000)));
+        reader(Raw14.class, 4).findViewById(R.id.b).performClick();
+        assertEquals(0, page(reader(Raw1.class, 100000)));
+        reader(Raw8.class, 2).findViewById(R.id.b).performClick();
+        assertEquals(4, page(reader(Raw14.class, 100000)));
     }
 
     @Test
