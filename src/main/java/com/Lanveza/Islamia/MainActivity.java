@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
      * Built during field initialization, before onCreate, so Sharing receives an activity whose
      * views and window do not exist yet.
      */
-    Sharing btn_Con=new Sharing(this);
+    Sharing sharing=new Sharing(this);
     private static final String TAG = "admob";
     /**
      * Null means no ad is ready; it is cleared when an ad starts showing, fails to show or fails
@@ -362,13 +362,13 @@ public class MainActivity extends AppCompatActivity {
                                         // The button id comes from preferences rather than a
                                         // field, so the destination survives even though show()
                                         // hands control to the ad.
-                                        int zxc=load_id();
+                                        int buttonId=load_id();
                                         Intent secend;
                                         // An id matching no button, including the default 0, falls
                                         // through every case and nothing opens. Each case here
                                         // must stay in step with the direct navigation in the
                                         // click listeners.
-                                        switch (zxc) {
+                                        switch (buttonId) {
                                             case R.id.pdf1:
                                              secend = new Intent(MainActivity.this,Part1.class);
                                                 startActivity(secend);
@@ -471,7 +471,7 @@ public class MainActivity extends AppCompatActivity {
         return sp.getInt("mID", 0);
     }
     // Button......................................................................................................
-    public void morapp(View view) { btn_Con.morApp(); }
+    public void morapp(View view) { sharing.morApp(); }
     /**
      * Opens the store page through the market scheme and falls back to the web URL when no app
      * handles that scheme.
