@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 public class Raw11 extends AppCompatActivity implements OnPageScrollListener {
     int page_num = 0;
     PDFView pdfView;
-    ImageView b;
+    ImageView saveButton;
     boolean IsNightOn = false;
 
     /**
@@ -55,11 +55,11 @@ public class Raw11 extends AppCompatActivity implements OnPageScrollListener {
         // A "p" of exactly 100000 means resume: the page comes from "p_key", or 0 if nothing was
         // ever saved.
         if (page_num == 100000) {
-            SharedPreferences editor = getSharedPreferences("prefs", MODE_PRIVATE);
-            page_num = editor.getInt("p_key", 0);
+            SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
+            page_num = prefs.getInt("p_key", 0);
         }
-        b = findViewById(R.id.b);
-        b.setOnClickListener(new View.OnClickListener() {
+        saveButton = findViewById(R.id.b);
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.حفظ), Toast.LENGTH_LONG).show();
