@@ -1,6 +1,5 @@
 package com.Lanveza.Islamia;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -18,19 +17,15 @@ WebView webView2;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
-        ActionBar conactBar=getSupportActionBar();
-        conactBar.setTitle("Privacy Policy");
-        conactBar.setDisplayUseLogoEnabled(true);
-        conactBar.setDisplayShowHomeEnabled(true);
-        conactBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar=getSupportActionBar();
+        actionBar.setTitle("Privacy Policy");
+        actionBar.setDisplayUseLogoEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Web
         webView2=findViewById(R.id.webview2);
-        WebSettings set=webView2.getSettings();
-        set.setJavaScriptEnabled(true);
-        Intent myintent=getIntent();
-        // The "file" extra is read, but the fixed asset page below is loaded regardless of its
-        // value.
-        String urle=myintent.getStringExtra("file");
+        WebSettings settings=webView2.getSettings();
+        settings.setJavaScriptEnabled(true);
         webView2.loadUrl("file:///android_asset/Xcc3.html");
         WebViewClient webViewClient=new WebViewClient();
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
