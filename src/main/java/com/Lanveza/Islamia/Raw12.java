@@ -64,7 +64,7 @@ public class Raw12 extends AppCompatActivity implements OnPageScrollListener {
             public void onClick(View view) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.حفظ), Toast.LENGTH_LONG).show();
                 SharedPreferences.Editor editor = getSharedPreferences("prefs", MODE_PRIVATE).edit();
-                // "p_key" in "prefs" is shared by all reader screens, so this save replaces any
+                // "p_key" in "prefs" is shared by all mo.pdf readers, so this save replaces any
                 // page saved elsewhere.
                 editor.putInt("p_key", pdfView.getCurrentPage());
                 editor.apply();
